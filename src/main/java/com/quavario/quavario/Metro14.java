@@ -18,7 +18,7 @@ import android.widget.ImageView;
 public class Metro14 extends Activity   implements OnClickListener {
 
 	/**
-	 * Holds one playback stream and every clip for this screen. It is created in onCreate() and
+	 * Holds one playback stream and every clip for this screen. It is created in onResume() and
 	 * released in onPause().
 	 */
 	private SoundPool soundPool;
@@ -268,55 +268,6 @@ public class Metro14 extends Activity   implements OnClickListener {
 			}
 		});
 
-		// create sound pool
-		soundPool = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
-		// load() decodes in the background, so a play() issued before a clip has finished loading
-		// plays nothing. A tap right after the screen opens may be silent.
-		soundBpm40 = soundPool.load(this, R.raw.metro_14_40, 0);
-		soundBpm42 = soundPool.load(this, R.raw.metro_14_42, 0);
-		soundBpm44 = soundPool.load(this, R.raw.metro_14_44, 0);
-		soundBpm46 = soundPool.load(this, R.raw.metro_14_46, 0);
-		soundBpm48 = soundPool.load(this, R.raw.metro_14_48, 0);
-		soundBpm50 = soundPool.load(this, R.raw.metro_14_50, 0);
-		soundBpm52 = soundPool.load(this, R.raw.metro_14_52, 0);
-		soundBpm54 = soundPool.load(this, R.raw.metro_14_54, 0);
-		soundBpm56 = soundPool.load(this, R.raw.metro_14_56, 0);
-		soundBpm58 = soundPool.load(this, R.raw.metro_14_58, 0);
-		soundBpm60 = soundPool.load(this, R.raw.metro_14_60, 0);
-		soundBpm63 = soundPool.load(this, R.raw.metro_14_63, 0);
-		soundBpm66 = soundPool.load(this, R.raw.metro_14_66, 0);
-		soundBpm69 = soundPool.load(this, R.raw.metro_14_69, 0);
-		soundBpm72 = soundPool.load(this, R.raw.metro_14_72, 0);
-		soundBpm76 = soundPool.load(this, R.raw.metro_14_76, 0);
-		soundBpm80 = soundPool.load(this, R.raw.metro_14_80, 0);
-		soundBpm84 = soundPool.load(this, R.raw.metro_14_84, 0);
-		soundBpm88 = soundPool.load(this, R.raw.metro_14_88, 0);
-		soundBpm92 = soundPool.load(this, R.raw.metro_14_92, 0);
-		soundBpm96 = soundPool.load(this, R.raw.metro_14_96, 0);
-		soundBpm100 = soundPool.load(this, R.raw.metro_14_100, 0);
-		soundBpm104 = soundPool.load(this, R.raw.metro_14_104, 0);
-		soundBpm108 = soundPool.load(this, R.raw.metro_14_108, 0);
-		soundBpm112 = soundPool.load(this, R.raw.metro_14_112, 0);
-		soundBpm116 = soundPool.load(this, R.raw.metro_14_116, 0);
-		soundBpm120 = soundPool.load(this, R.raw.metro_14_120, 0);
-		soundBpm126 = soundPool.load(this, R.raw.metro_14_126, 0);
-		soundBpm132 = soundPool.load(this, R.raw.metro_14_132, 0);
-		soundBpm138 = soundPool.load(this, R.raw.metro_14_138, 0);
-		soundBpm144 = soundPool.load(this, R.raw.metro_14_144, 0);
-		soundBpm152 = soundPool.load(this, R.raw.metro_14_152, 0);
-		soundBpm160 = soundPool.load(this, R.raw.metro_14_160, 0);
-		soundBpm168 = soundPool.load(this, R.raw.metro_14_168, 0);
-		soundBpm176 = soundPool.load(this, R.raw.metro_14_176, 0);
-		soundBpm184 = soundPool.load(this, R.raw.metro_14_184, 0);
-		soundBpm192 = soundPool.load(this, R.raw.metro_14_192, 0);
-		soundBpm200 = soundPool.load(this, R.raw.metro_14_200, 0);
-		soundBpm208 = soundPool.load(this, R.raw.metro_14_208, 0);
-
-
-
-		// The silent clip goes into the same pool so it can take over the one stream.
-		soundSilence = soundPool.load(this,R.raw.nosound, 0);
-
 		//display image
 		displayImage = (ImageView) findViewById (R.id.IVDisplay);
 
@@ -408,9 +359,61 @@ public class Metro14 extends Activity   implements OnClickListener {
 		IVimage210.setOnClickListener(this);
 
 	}
+	@Override
+	protected void onResume() {
+		super.onResume();
+		// create sound pool
+		soundPool = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
+		// load() decodes in the background, so a play() issued before a clip has finished loading
+		// plays nothing. A tap right after the screen opens may be silent.
+		soundBpm40 = soundPool.load(this, R.raw.metro_14_40, 0);
+		soundBpm42 = soundPool.load(this, R.raw.metro_14_42, 0);
+		soundBpm44 = soundPool.load(this, R.raw.metro_14_44, 0);
+		soundBpm46 = soundPool.load(this, R.raw.metro_14_46, 0);
+		soundBpm48 = soundPool.load(this, R.raw.metro_14_48, 0);
+		soundBpm50 = soundPool.load(this, R.raw.metro_14_50, 0);
+		soundBpm52 = soundPool.load(this, R.raw.metro_14_52, 0);
+		soundBpm54 = soundPool.load(this, R.raw.metro_14_54, 0);
+		soundBpm56 = soundPool.load(this, R.raw.metro_14_56, 0);
+		soundBpm58 = soundPool.load(this, R.raw.metro_14_58, 0);
+		soundBpm60 = soundPool.load(this, R.raw.metro_14_60, 0);
+		soundBpm63 = soundPool.load(this, R.raw.metro_14_63, 0);
+		soundBpm66 = soundPool.load(this, R.raw.metro_14_66, 0);
+		soundBpm69 = soundPool.load(this, R.raw.metro_14_69, 0);
+		soundBpm72 = soundPool.load(this, R.raw.metro_14_72, 0);
+		soundBpm76 = soundPool.load(this, R.raw.metro_14_76, 0);
+		soundBpm80 = soundPool.load(this, R.raw.metro_14_80, 0);
+		soundBpm84 = soundPool.load(this, R.raw.metro_14_84, 0);
+		soundBpm88 = soundPool.load(this, R.raw.metro_14_88, 0);
+		soundBpm92 = soundPool.load(this, R.raw.metro_14_92, 0);
+		soundBpm96 = soundPool.load(this, R.raw.metro_14_96, 0);
+		soundBpm100 = soundPool.load(this, R.raw.metro_14_100, 0);
+		soundBpm104 = soundPool.load(this, R.raw.metro_14_104, 0);
+		soundBpm108 = soundPool.load(this, R.raw.metro_14_108, 0);
+		soundBpm112 = soundPool.load(this, R.raw.metro_14_112, 0);
+		soundBpm116 = soundPool.load(this, R.raw.metro_14_116, 0);
+		soundBpm120 = soundPool.load(this, R.raw.metro_14_120, 0);
+		soundBpm126 = soundPool.load(this, R.raw.metro_14_126, 0);
+		soundBpm132 = soundPool.load(this, R.raw.metro_14_132, 0);
+		soundBpm138 = soundPool.load(this, R.raw.metro_14_138, 0);
+		soundBpm144 = soundPool.load(this, R.raw.metro_14_144, 0);
+		soundBpm152 = soundPool.load(this, R.raw.metro_14_152, 0);
+		soundBpm160 = soundPool.load(this, R.raw.metro_14_160, 0);
+		soundBpm168 = soundPool.load(this, R.raw.metro_14_168, 0);
+		soundBpm176 = soundPool.load(this, R.raw.metro_14_176, 0);
+		soundBpm184 = soundPool.load(this, R.raw.metro_14_184, 0);
+		soundBpm192 = soundPool.load(this, R.raw.metro_14_192, 0);
+		soundBpm200 = soundPool.load(this, R.raw.metro_14_200, 0);
+		soundBpm208 = soundPool.load(this, R.raw.metro_14_208, 0);
+
+
+
+		// The silent clip goes into the same pool so it can take over the one stream.
+		soundSilence = soundPool.load(this,R.raw.nosound, 0);
+	}
 	/**
 	 * Releasing the pool stops the looping stream and frees every loaded clip, so no click keeps
-	 * playing after the screen loses focus. The pool is created only in onCreate().
+	 * playing after the screen loses focus. The pool is created in onResume() and released here.
 	 */
 	protected void onPause() {
 		super.onPause();

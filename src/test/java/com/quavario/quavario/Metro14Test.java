@@ -2,6 +2,7 @@ package com.quavario.quavario;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,4 +74,11 @@ public class Metro14Test {
 		assertTrue(activity.isFinishing());
 	}
 
+	@Test
+	public void tapAfterPauseAndResumePlaysOnANewPool() {
+		SoundPool released = pool();
+		controller.pause().resume();
+		tap(R.id.IVimage60, R.raw.metro_14_60);
+		assertNotSame(released, pool());
+	}
 }
